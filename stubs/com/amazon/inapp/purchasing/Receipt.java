@@ -1,0 +1,4 @@
+// Stand-in for Amazon's in-app purchasing SDK.
+package com.amazon.inapp.purchasing;
+
+public record Receipt(String getSku) {}
